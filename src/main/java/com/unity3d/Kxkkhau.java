@@ -1,0 +1,44 @@
+package com.unity3d;
+
+public class Kxkkhau {
+  public int qekb;
+  public double wbw;
+  private float noyk;
+  private int jhh;
+  private int clgrzxz;
+  private int usslt;
+
+  /**
+   * Clock-dependent: true only on even milliseconds, so two quick calls can disagree.
+   */
+  public boolean bsikwtx() {
+    long currentTime = System.currentTimeMillis();
+    return currentTime % 2 == 0;
+  }
+
+  private boolean mymeoyp() {
+    long currentTime = System.currentTimeMillis();
+    return currentTime % 2 == 0;
+  }
+
+  public String rcis() {
+    StringBuffer bf = new StringBuffer();
+    char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+    // Yields 10 to 19 letters, each drawn from a to z with equal chance.
+    int random = (int) (Math.random() * 10 + 10);
+    for (int i = 0; i < random; i++) {
+      bf.append(charArray[(int) (Math.random() * charArray.length)]);
+    }
+    return bf.toString();
+  }
+
+  public static int dnetk() {
+    return 53;
+  }
+
+  private void wkscfas() {}
+
+  public static double xgk() {
+    return 540.2955482791858;
+  }
+}
