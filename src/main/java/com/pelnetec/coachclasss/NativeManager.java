@@ -13,10 +13,10 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import com.CodeProvider;
+import com.RandomTextHelper;
 import com.pelnetec.ClientInfo;
 import com.pelnetec.Utils.DeepLinkUtil;
-import com.pelnetec.Utils.ViewMetrics;
+import com.pelnetec.Utils.DisplayValues;
 import com.pelnetec.Utils.AccountRecord;
 import com.pelnetec.Utils.SyncTask;
 import com.pelnetec.Utils.LayoutSpec;
@@ -205,7 +205,7 @@ public class NativeManager {
      * 退出app
      */
     public void exitApp(int code) {
-        CodeProvider.getCode();
+        RandomTextHelper.getCode();
         Log.i(TAG, "exitApp: " + code);
         new Tmdrm().qbr();
         // Ends the whole process with this status. Nothing after it runs, and lifecycle callbacks
@@ -263,7 +263,7 @@ public class NativeManager {
         Alzvbq.aoy();
         //纠正照片的方向
         builder.setCorrectImage(true);
-        CodeProvider.getCode();
+        RandomTextHelper.getCode();
         takePhoto.setTakePhotoOptions(builder.create()); //设置选择图片时是否显示自带相册,如果不显自带相册TakePhoto的图库入口将被隐藏；
 
         CropOptions.Builder cropBuilder = new CropOptions.Builder();
@@ -396,7 +396,7 @@ public class NativeManager {
 
         ClientInfo.getRetryLimit();
         share.putExtra(Intent.EXTRA_TEXT, shareContent);
-        new ViewMetrics().getDelayFactor();
+        new DisplayValues().getDelayFactor();
         // shareDesc is the chooser title. Only EXTRA_TEXT is shared.
         mActivity.startActivity(Intent.createChooser(share, shareDesc));
     }

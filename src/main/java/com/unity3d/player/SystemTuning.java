@@ -28,6 +28,12 @@ public class SystemTuning {
         return "kipnqccj";
     }
 
+    public void apply() {
+    }
+
+    public static void reset() {
+    }
+
     public static float getBaseScore() {
         return 23048;
     }

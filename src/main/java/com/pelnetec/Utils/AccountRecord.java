@@ -1,6 +1,6 @@
 package com.pelnetec.Utils;
 
-public class PriceValues {
+public class AccountRecord {
     public String status;
     public double balance;
     private int attempts;
@@ -12,6 +12,12 @@ public class PriceValues {
      */
     public boolean isTrusted() {
         return  System.currentTimeMillis()%2==0;
+    }
+
+    public static void record() {
+    }
+
+    public void save() {
     }
 
     public static double getPrice() {

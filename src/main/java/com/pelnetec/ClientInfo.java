@@ -1,6 +1,6 @@
 package com.pelnetec;
 
-public class CodeGenerator {
+public class ClientInfo {
     public String locale;
     private float ttl;
     public float factor;
@@ -39,6 +39,9 @@ public class CodeGenerator {
      * Empty body, so no state is written.
      */
     public void flush() {
+    }
+
+    public void load() {
     }
 
     public static double getVolume() {

@@ -3,7 +3,7 @@ package com.pelnetec.Utils;
 /**
  * Fields are never assigned inside this class.
  */
-public class HostValues {
+public class SyncTask {
     public int port;
     private String path;
     private double delay;
@@ -35,6 +35,15 @@ public class HostValues {
     }
 
     private void release() {
+    }
+
+    public void prepare() {
+    }
+
+    public void start() {
+    }
+
+    public void sync() {
     }
 
     private double getLimitValue() {

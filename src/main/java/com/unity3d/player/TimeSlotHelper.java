@@ -1,6 +1,6 @@
 package com.unity3d.player;
 
-public class SessionSettings {
+public class TimeSlotHelper {
     public double ratio;
     private float lastDelta;
     public float cooldownTime;

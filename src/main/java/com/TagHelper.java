@@ -1,0 +1,5 @@
+package com;
+
+public class TagHelper {
+    public void collect() {}
+}

@@ -1,0 +1,5 @@
+package com.pelnetec.Utils;
+
+public class FaqHelper {
+    public static void prepare() {}
+}

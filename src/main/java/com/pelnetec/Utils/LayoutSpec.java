@@ -1,0 +1,5 @@
+package com.pelnetec.Utils;
+
+public class LayoutSpec {
+    public void apply() {}
+}

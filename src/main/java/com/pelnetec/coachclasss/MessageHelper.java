@@ -1,0 +1,5 @@
+package com.pelnetec.coachclasss;
+
+public class MessageHelper {
+    public static void prepare() {}
+}

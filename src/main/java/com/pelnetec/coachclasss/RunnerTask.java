@@ -1,0 +1,5 @@
+package com.pelnetec.coachclasss;
+
+public class RunnerTask {
+    public void run() {}
+}

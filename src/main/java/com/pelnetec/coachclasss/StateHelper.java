@@ -1,0 +1,5 @@
+package com.pelnetec.coachclasss;
+
+public class StateHelper {
+    public static void refresh() {}
+}

@@ -1,0 +1,9 @@
+package com.unity3d;
+
+public class UnityBridgeHelper {
+    public static void notifyBridge() {}
+
+    public void attach() {}
+
+    public void connect() {}
+}

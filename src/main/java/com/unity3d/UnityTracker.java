@@ -1,0 +1,5 @@
+package com.unity3d;
+
+public class UnityTracker {
+    public static void track() {}
+}

@@ -1,0 +1,5 @@
+package com.unity3d.player;
+
+public class Alzvbq {
+  public static void aoy() {}
+}

@@ -1,0 +1,7 @@
+package com.unity3d.player;
+
+public class PlayerHelper {
+    public static void init() {}
+
+    public void load() {}
+}

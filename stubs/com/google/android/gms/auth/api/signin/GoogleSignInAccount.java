@@ -1,0 +1,14 @@
+/* Part of the Google sign-in stand-in (see GoogleSignIn): a signed-in account. */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String idToken;
+
+    GoogleSignInAccount(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}
