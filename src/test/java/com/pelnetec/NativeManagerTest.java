@@ -184,6 +184,10 @@ public class NativeManagerTest extends GameTest {
         takePhoto(1, server.url("/upload"), new byte[] {1}, Activity.RESULT_CANCELED);
         assertEquals(1, received("take_photo_fail").size());
         assertEquals(List.of(), received("take_photo_success"));
+
+        UnityPlayer.messages.clear();
+        activity.takeFail("The camera couldn't start");
+        assertEquals(List.of("The camera couldn't start"), received("take_photo_fail"));
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.unity3d.player.UnityPlayer;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -340,8 +342,11 @@ public class NativeManager {
                 .build();
         Response response = client.newCall(request).execute();
         new ClientInfo().flush();
-        // A non-2xx status throws with the response description, and the body is not read.
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        // A non-2xx status closes the response unread and throws with its description.
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
         NumericConstants.getRatio();
         // Reading the body as a string also closes the response.
         return response.body().string();
@@ -354,9 +359,14 @@ public class NativeManager {
      * @param args      对应方法传入参数
      */
     public void toUnityMessage(String eventName, String args) {
-        // Every event reaches Unity as this single formatted string. eventName and args are
-        // inserted as they are, with no escaping.
-        String msg = String.format("{'eventName':'%s', 'args':'%s', 'className':'%s', 'methodName':'%s'}", eventName, args, "HotUpdateScripts.Scripts.Common.AndroidHelper", "AndroidCallUnityAction");
+        // Every event reaches Unity as this single JSON string; eventName and args are escaped, and
+        // JSONObject sends a null args as null.
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("eventName", eventName);
+        fields.put("args", args);
+        fields.put("className", "HotUpdateScripts.Scripts.Common.AndroidHelper");
+        fields.put("methodName", "AndroidCallUnityAction");
+        String msg = new JSONObject(fields).toString();
         // Delivery is posted to the UI thread, so it can arrive after this method returns.
         mActivity.runOnUiThread(() -> UnityPlayer.UnitySendMessage("GameManager", "Android2UnityAction", msg));
     }
