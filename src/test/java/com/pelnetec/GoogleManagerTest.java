@@ -28,7 +28,7 @@ public class GoogleManagerTest extends GameTest {
     public void googleLoginOpensTheSignInScreenForTheWebClientsIdToken() {
         bridge.googleLogin();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(1616, started.requestCode);
+        assertEquals(bridge.RC_SIGN_IN, started.requestCode);
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, started.intent.getAction());
         assertEquals("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
                 started.intent.getStringExtra(GoogleSignIn.EXTRA_CLIENT_ID));

@@ -78,8 +78,8 @@ public class GoogleManager {
 
     /* ===============>>>>>>>>>>>>>>>>Common Google Login function.<<<<<<<<<<<<<===============*/
     public void googleLogin(){
-        Intent signInIntenrunInIntent = mGoogleSignInClient.getSignInIntent();
-        this.activity.startActivityForResult(signInIntenrunInIntent,this.RC_SIGN_IN);
+        Intent signInIntent = mGoogleSignInClient.getSignInIntent();
+        this.activity.startActivityForResult(signInIntent,this.RC_SIGN_IN);
     }
 
     /**
@@ -191,9 +191,8 @@ public class GoogleManager {
                 }
                 // The response code as decimal text, for example OK (0) becomes "0" and
                 // SERVICE_UNAVAILABLE (1) becomes "1".
-                String orderClickZ = "" + responseCode;
                 NativeManager.Singleton().toUnityMessage(
-                        "apk_setup_channel", orderClickZ
+                        "apk_setup_channel", "" + responseCode
                 );
             }
             @Override
