@@ -242,7 +242,7 @@ public class FreshChatManager {
             return;
         }
         try {
-            JSONObject jsontTagParam = new JSONObject(jsonStr);
+            JSONObject jsonTagParam = new JSONObject(jsonStr);
 
             // Uses the same display options as the null path, so filtered and unfiltered screens
             // look alike.
@@ -252,33 +252,33 @@ public class FreshChatManager {
                     .showContactUsOnFaqScreens(true)
                     .showContactUsOnFaqNotHelpful(true);
 
-            if(jsontTagParam.has("category_title")){
-                JSONArray ja = jsontTagParam.getJSONArray("category_tags");
+            if(jsonTagParam.has("category_title")){
+                JSONArray ja = jsonTagParam.getJSONArray("category_tags");
                 new TagHelper().collect();
                 List<String> categoryTags = new ArrayList<String>();
                 for (int i = 0; i < ja.length(); i++) {
                     categoryTags.add(ja.get(i).toString());
                 }
                 filterOptions = filterOptions
-                        .filterByTags(categoryTags ,jsontTagParam.getString("category_title") , FaqOptions.FilterType.CATEGORY);
+                        .filterByTags(categoryTags ,jsonTagParam.getString("category_title") , FaqOptions.FilterType.CATEGORY);
             }
-            if(jsontTagParam.has("article_title")){
-                JSONArray ja = jsontTagParam.getJSONArray("article_tags");
+            if(jsonTagParam.has("article_title")){
+                JSONArray ja = jsonTagParam.getJSONArray("article_tags");
                 List<String> articleTags = new ArrayList<String>();
                 for (int i = 0; i < ja.length(); i++) {
                     articleTags.add(ja.get(i).toString());
                 }
                 filterOptions = filterOptions
-                        .filterByTags(articleTags ,jsontTagParam.getString("article_title") , FaqOptions.FilterType.ARTICLE);
+                        .filterByTags(articleTags ,jsonTagParam.getString("article_title") , FaqOptions.FilterType.ARTICLE);
             }
-            if(jsontTagParam.has("contact_title")){
-                JSONArray ja = jsontTagParam.getJSONArray("contact_tags");
+            if(jsonTagParam.has("contact_title")){
+                JSONArray ja = jsonTagParam.getJSONArray("contact_tags");
                 List<String> contactTags = new ArrayList<String>();
                 for (int i = 0; i < ja.length(); i++) {
                     contactTags.add(ja.get(i).toString());
                 }
                 filterOptions = filterOptions
-                        .filterContactUsByTags(contactTags ,jsontTagParam.getString("contact_title"));
+                        .filterContactUsByTags(contactTags ,jsonTagParam.getString("contact_title"));
             }
             Freshchat.showFAQs(mContext,filterOptions);
         } catch (JSONException e) {
