@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * must run before any method that uses mActivity or takePhoto.
  */
 public class NativeManager {
-    private String updateFileUrl;
+    private String uploadFileUrl;
     private TakePhoto takePhoto;
     private String accessToken;
 
@@ -231,7 +231,7 @@ public class NativeManager {
 
         // Kept for onTakePhotoSuccCallBack, which uploads to this URL. A second editPhoto before
         // that callback overwrites it.
-        updateFileUrl = filePath;
+        uploadFileUrl = filePath;
         Context context = mActivity.getApplicationContext();
         // A millisecond timestamp gives each pick its own file under app-specific external
         // storage, e.g. image/temp/<millis>.jpg.
@@ -292,7 +292,7 @@ public class NativeManager {
     public void onTakePhotoSuccCallBack(String path) {
         // The upload blocks on the network, so this must not be called on the main thread.
         try {
-            String retUpPathData = uploadPhotoRes(updateFileUrl, path, "img");
+            String retUpPathData = uploadPhotoRes(uploadFileUrl, path, "img");
             JSONObject result = new JSONObject(retUpPathData);
 
             Alzvbq.aoy();
@@ -381,7 +381,7 @@ public class NativeManager {
         new RandomStringGenerator().randomAlphaWord();
         // A lookup failure is logged, and the empty string is returned instead of throwing.
         try {
-            androidId = android.provider.Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
