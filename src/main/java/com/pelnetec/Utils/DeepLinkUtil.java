@@ -33,15 +33,14 @@ public class DeepLinkUtil {
         Log.i(TAG, ">>>>> save deepLink: " + dataString);
 
         SharedPreferences preferences = context.getSharedPreferences(DEEP_LINK_FILE_NAME, Context.MODE_PRIVATE);
-        Map<String, String> deepLinkMap = map;
         SharedPreferences.Editor editor = preferences.edit();
         // Clearing drops keys from an earlier link, even when the new link lacks a channel.
         editor.clear();
-        Iterator iter = deepLinkMap.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iter = map.entrySet().iterator();
 
         while(iter.hasNext()) {
-            Map.Entry mEntry = (Map.Entry)iter.next();
-            editor.putString((String)mEntry.getKey(), (String)mEntry.getValue());
+            Map.Entry<String, String> mEntry = iter.next();
+            editor.putString(mEntry.getKey(), mEntry.getValue());
         }
 
         // apply() writes to disk in the background. Reads right after see the new values.
@@ -64,7 +63,7 @@ public class DeepLinkUtil {
     private static Map<String, String> deepLinkParse (String dataString) {
 
         Log.i(TAG, ">>>>> parse deepLink: " + dataString);
-        Map<String, String> paramsMap = new HashMap();
+        Map<String, String> paramsMap = new HashMap<>();
 
         if (!dataString.contains("?")) {
             return paramsMap;
