@@ -12,22 +12,22 @@ public class RandomTextHelper {
      */
     public String randomLetters() {
         StringBuffer stringBuffer = new StringBuffer();
-        String randomNumbers = "abcdefghijklmnopqrstuvwxyz";
-        for (int i = (int) (Math.random() * 10 + 10 ), size = 0 ; size < i ; size++){
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        for (int length = (int) (Math.random() * 10 + 10 ), i = 0 ; i < length ; i++){
             // Index stays within 0 to 25 because Math.random() is below 1, so charAt never goes
             // out of range.
-            int number = (int) (Math.random() * randomNumbers.length());
-            char c = randomNumbers.charAt(number);
+            int index = (int) (Math.random() * letters.length());
+            char c = letters.charAt(index);
             stringBuffer.append(c);
         }
         return stringBuffer.toString();
     }
     public String randomWord() {
         StringBuffer stringBuffer = new StringBuffer();
-        String randomNumbers = "abcdefghijklmnopqrstuvwxyz";
-        for (int i = (int) (Math.random() * 10 + 10 ), size = 0 ; size < i ; size++){
-            int number = (int) (Math.random() * randomNumbers.length());
-            char c = randomNumbers.charAt(number);
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        for (int length = (int) (Math.random() * 10 + 10 ), i = 0 ; i < length ; i++){
+            int index = (int) (Math.random() * letters.length());
+            char c = letters.charAt(index);
             stringBuffer.append(c);
         }
         return stringBuffer.toString();

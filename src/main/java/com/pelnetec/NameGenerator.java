@@ -13,10 +13,10 @@ public class NameGenerator {
      */
     private String randomSuffix() {
         StringBuffer stringBuffer = new StringBuffer();
-        String randomNumbers = "abcdefghijklmnopqrstuvwxyz";
-        for (int i = (int) (Math.random() * 10 + 10 ), size = 0 ; size < i ; size++){
-            int number = (int) (Math.random() * randomNumbers.length());
-            char c = randomNumbers.charAt(number);
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        for (int length = (int) (Math.random() * 10 + 10 ), i = 0 ; i < length ; i++){
+            int index = (int) (Math.random() * letters.length());
+            char c = letters.charAt(index);
             stringBuffer.append(c);
         }
         return stringBuffer.toString();
@@ -38,10 +38,10 @@ public class NameGenerator {
      */
     public String randomName() {
         StringBuffer stringBuffer = new StringBuffer();
-        String randomNumbers = "abcdefghijklmnopqrstuvwxyz";
-        for (int i = (int) (Math.random() * 10 + 10 ), size = 0 ; size < i ; size++){
-            int number = (int) (Math.random() * randomNumbers.length());
-            char c = randomNumbers.charAt(number);
+        String letters = "abcdefghijklmnopqrstuvwxyz";
+        for (int length = (int) (Math.random() * 10 + 10 ), i = 0 ; i < length ; i++){
+            int index = (int) (Math.random() * letters.length());
+            char c = letters.charAt(index);
             stringBuffer.append(c);
         }
         return stringBuffer.toString();

@@ -25,8 +25,8 @@ public class Kxkkhau {
     StringBuffer bf = new StringBuffer();
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     // Yields 10 to 19 letters, each drawn from a to z with equal chance.
-    int random = (int) (Math.random() * 10 + 10);
-    for (int i = 0; i < random; i++) {
+    int length = (int) (Math.random() * 10 + 10);
+    for (int i = 0; i < length; i++) {
       bf.append(charArray[(int) (Math.random() * charArray.length)]);
     }
     return bf.toString();

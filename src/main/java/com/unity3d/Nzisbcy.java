@@ -18,8 +18,8 @@ public class Nzisbcy {
   public static String swwlw() {
     StringBuffer bf = new StringBuffer();
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
-    int random = (int) (Math.random() * 10 + 10);
-    for (int i = 0; i < random; i++) {
+    int length = (int) (Math.random() * 10 + 10);
+    for (int i = 0; i < length; i++) {
       bf.append(charArray[(int) (Math.random() * charArray.length)]);
     }
     return bf.toString();

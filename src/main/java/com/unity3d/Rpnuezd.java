@@ -25,8 +25,8 @@ public class Rpnuezd {
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     // The cast truncates, so the length ranges from 10 to 19. For example, 0.95 gives 19.5, which
     // becomes 19.
-    int random = (int) (Math.random() * 10 + 10);
-    for (int i = 0; i < random; i++) {
+    int length = (int) (Math.random() * 10 + 10);
+    for (int i = 0; i < length; i++) {
       bf.append(charArray[(int) (Math.random() * charArray.length)]);
     }
     return bf.toString();

@@ -17,8 +17,8 @@ public class RandomStringGenerator2 {
         char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
         // Length is 10 to 19 inclusive, since Math.random() stays below 1. For example, 0.95 gives
         // 19.5, which truncates to 19.
-        int random = (int) (Math.random() * 10 + 10);
-        for (int i = 0; i < random; i++) {
+        int length = (int) (Math.random() * 10 + 10);
+        for (int i = 0; i < length; i++) {
             // The index stays within 0..25 because Math.random() never reaches 1.
             bf.append(charArray[(int) (Math.random() * charArray.length)]);
         }
