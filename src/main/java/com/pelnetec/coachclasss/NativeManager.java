@@ -303,7 +303,7 @@ public class NativeManager {
             if (isSucc) {
                 JSONObject data = result.getJSONObject("data");
                 String url = data.getString("img");
-                RandomStringGenerator2.randomLetters();
+                RandomStringGenerator.randomLetters();
                 toUnityMessage("take_photo_success", url);
             } else {
                 String msg = result.getString("msg");
