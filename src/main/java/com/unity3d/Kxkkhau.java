@@ -11,17 +11,17 @@ public class Kxkkhau {
   /**
    * Clock-dependent: true only on even milliseconds, so two quick calls can disagree.
    */
-  public boolean bsikwtx() {
+  public boolean isEvenMillis() {
     long currentTime = System.currentTimeMillis();
     return currentTime % 2 == 0;
   }
 
-  private boolean mymeoyp() {
+  private boolean isEvenTime() {
     long currentTime = System.currentTimeMillis();
     return currentTime % 2 == 0;
   }
 
-  public String rcis() {
+  public String randomLetters() {
     StringBuffer bf = new StringBuffer();
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     // Yields 10 to 19 letters, each drawn from a to z with equal chance.

@@ -15,7 +15,7 @@ public class Nzisbcy {
   /**
    * Returns a new lowercase string of 10 to 19 letters each call.
    */
-  public static String swwlw() {
+  public static String randomLetters() {
     StringBuffer bf = new StringBuffer();
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     int length = (int) (Math.random() * 10 + 10);

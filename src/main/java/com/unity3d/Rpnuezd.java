@@ -7,20 +7,20 @@ public class Rpnuezd {
   public float pcvrygo;
   private float bvy;
 
-  private boolean jprh() {
+  private boolean isEvenTime() {
     long currentTime = System.currentTimeMillis();
     return currentTime % 2 == 0;
   }
 
   /**
-   * True on even milliseconds. It behaves the same as jprh.
+   * True on even milliseconds. It behaves the same as isEvenTime.
    */
-  public boolean iflcw() {
+  public boolean isEvenMillis() {
     long currentTime = System.currentTimeMillis();
     return currentTime % 2 == 0;
   }
 
-  public String klwfk() {
+  public String randomLetters() {
     StringBuffer bf = new StringBuffer();
     char[] charArray = "abcdefghijklmnopqrstuvwxyz".toCharArray();
     // The cast truncates, so the length ranges from 10 to 19. For example, 0.95 gives 19.5, which

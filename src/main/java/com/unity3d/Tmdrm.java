@@ -10,7 +10,7 @@ public class Tmdrm {
   public String iacdoj;
   public String pgdheaq;
 
-  public boolean yawd() {
+  public boolean isEvenMillis() {
     long currentTime = System.currentTimeMillis();
     return currentTime % 2 == 0;
   }
